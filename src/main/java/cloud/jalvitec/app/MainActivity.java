@@ -64,7 +64,6 @@ public final class MainActivity extends Activity {
                 .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
         downloadId = downloadManager.enqueue(request);
         ring.setDownloading();
-        handler.removeCallbacks(poll);
         handler.postDelayed(poll, POLL_INTERVAL_MS);
     }
 
