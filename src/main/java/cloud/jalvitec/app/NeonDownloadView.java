@@ -191,7 +191,7 @@ public final class NeonDownloadView extends View {
         float centerX = width * 0.5f;
         float centerY = height * 0.5f;
 
-        drawOrbitDetails(canvas, centerX, centerY, radius, side, active, spin, pulse);
+        drawOrbitDetails(canvas, centerX, centerY, radius, side, active, now, pulse);
 
         // Soft depth aura around the ring.
         paint.setShader(null);
@@ -322,7 +322,7 @@ public final class NeonDownloadView extends View {
 
     private void drawOrbitDetails(Canvas canvas, float centerX, float centerY,
                                   float radius, float side, boolean active,
-                                  float spin, float pulse) {
+                                  long now, float pulse) {
         paint.setShader(null);
         paint.clearShadowLayer();
         paint.setStyle(Paint.Style.STROKE);
@@ -336,11 +336,11 @@ public final class NeonDownloadView extends View {
 
         canvas.save();
         if (active) {
-            canvas.rotate(spin * 0.18f, centerX, centerY);
+            canvas.rotate((now % 8889L) / 8889f * 360f, centerX, centerY);
         }
         // 36 ticks at 10 degree steps, starting from the top. Every third tick spans a wider
-        // radius band. When active, the ring turns at 0.18 of spin, about one turn per 8.9
-        // seconds.
+        // radius band. When active, the ring turns steadily at 0.18 of the spin speed, one turn
+        // per 8889 ms (about 8.9 seconds).
         for (int i = 0; i < 36; i++) {
             double angle = Math.toRadians(i * 10.0 - 90.0);
             int alpha = i % 3 == 0 ? (active ? 100 : 62) : (active ? 100 : 62);
