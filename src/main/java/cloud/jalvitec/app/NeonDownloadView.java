@@ -343,7 +343,7 @@ public final class NeonDownloadView extends View {
         // per 8889 ms (about 8.9 seconds).
         for (int i = 0; i < 36; i++) {
             double angle = Math.toRadians(i * 10.0 - 90.0);
-            int alpha = i % 3 == 0 ? (active ? 100 : 62) : (active ? 100 : 62);
+            int alpha = active ? 100 : 62;
             float innerRadius = i % 3 == 0 ? radius * 1.085f : radius * 1.100f;
             float outerRadius = i % 3 == 0 ? radius * 1.145f : radius * 1.130f;
             float startX = centerX + (float) Math.cos(angle) * innerRadius;
